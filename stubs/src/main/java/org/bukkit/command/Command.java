@@ -1,0 +1,4 @@
+// Bukkit stand-in: a command, known by its name.
+package org.bukkit.command;
+
+public interface Command { String getName(); }
