@@ -88,13 +88,12 @@ public class Main extends JavaPlugin implements Listener {
     private boolean chatProof(Player p, String message) {
         for (String m : groups) {
             List<String> words = getConfig().getStringList("groups." + m + ".words");
-            // Only the message is lower-cased, so configured words must be lower-case to match.
             // Words match anywhere in the text, including inside longer words.
             String messagel = message.toLowerCase();
             for (String w : words) {
                 // The first matching word ends the search, so at most one group message is sent
                 // per chat line.
-                if (messagel.contains(w)) {
+                if (messagel.contains(w.toLowerCase())) {
                     cmsg("groups." + m + ".message", p);
                     return true;
                 }
