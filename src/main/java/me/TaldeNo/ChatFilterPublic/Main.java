@@ -40,11 +40,8 @@ public class Main extends JavaPlugin implements Listener {
     // COMMANDS ***********************************************************************
 
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-        // Variables
-        CommandSender pc = sender;
-
         // If the sender is a player
-        if (pc instanceof Player) {
+        if (sender instanceof Player) {
             Player p = (Player) sender;
 
 
@@ -62,7 +59,7 @@ public class Main extends JavaPlugin implements Listener {
 
         } else {
             // If the sender is not a player send this.
-            pc.sendMessage(prefix + " §4You have to be a player to execute this command.");
+            sender.sendMessage(prefix + " §4You have to be a player to execute this command.");
         }
 
         // Returning true keeps Bukkit from showing the command's usage text.
